@@ -13,9 +13,7 @@ import com.bugsnag.android.Configuration
 class BugsnagInitializer : AppInitializer {
 
     override fun init(application: Application) {
-        val context = application.applicationContext
-
-        configureBugsnag(context)
+        configureBugsnag(application.applicationContext)
     }
 
     // region Private Methods
